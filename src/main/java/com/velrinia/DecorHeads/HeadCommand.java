@@ -30,7 +30,7 @@ public class HeadCommand implements CommandExecutor {
 			return false;
 		}
 		final Player target = (Player) sender;
-		if (!target.hasPermission("decorheads.headload") && !target.isOp()){
+		if (!target.hasPermission("decorheads.head") && !target.isOp()){
 			if (!target.hasPermission("decorheads.head") || !target.isOp()){
 				target.sendMessage(msgPrefix + ChatColor.RED + "You do not have permission to execute this command!"); 
 			}
