@@ -52,6 +52,7 @@ public class HeadCommand implements CommandExecutor {
 	    		dhead.setItemMeta(skullMeta);
 	    		target.getInventory().addItem(dhead);
 	        	target.sendMessage(msgPrefix + ChatColor.GRAY + "You now have " + args[0] + "'s head!");
+	        	return true;
 	        } else if (args.length >= 2) {
 	          	  target.sendMessage(msgPrefix + ChatColor.GRAY + "Please do /head [name] to spawn a player's head!");
 	        }

@@ -62,7 +62,7 @@ public class HeadLoadCommand implements CommandExecutor {
 	        		target.getInventory().addItem(dhead);
 	        		target.sendMessage(msgPrefix + ChatColor.GRAY + "You now have a " + plugin.getConfig().getString(data + ".name") + " decorhead!");
 	        	}
-	        	return false;
+	        	return true;
 	        }
 		return false;
 }
