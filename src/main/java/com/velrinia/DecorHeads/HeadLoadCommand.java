@@ -45,8 +45,7 @@ public class HeadLoadCommand implements CommandExecutor {
 	        } else if(args.length == 1){
 	        	// Keys are matched in lower case, so "Creeper" and "CREEPER" both find "creeper".
 	        	// Config keys must therefore be written in lower case.
-	        	String datalow = args[0].toLowerCase();
-	        	final String data = datalow;
+	        	final String data = args[0].toLowerCase();
 	        	// An unknown key stops here with a message, and no item is given.
 	        	if (!plugin.getConfig().contains(data)) {
 	        		target.sendMessage(msgPrefix + ChatColor.GRAY + "Player not found in config!");
