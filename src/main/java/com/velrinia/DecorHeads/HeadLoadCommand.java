@@ -51,7 +51,7 @@ public class HeadLoadCommand implements CommandExecutor {
 	        		target.sendMessage(msgPrefix + ChatColor.GRAY + "Player not found in config!");
 					return false;
 				}
-	        	if (plugin.getConfig().contains(data + "")){
+	        	if (plugin.getConfig().contains(data)){
 	        		final ItemStack dhead = new ItemStack(Material.SKULL_ITEM);
 	        		dhead.setDurability((short) 3);
 	        		SkullMeta skullMeta = (SkullMeta) dhead.getItemMeta();
